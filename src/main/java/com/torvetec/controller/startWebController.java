@@ -9,6 +9,7 @@ import java.util.List;
 import org.app.network.Manager;
 import org.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -21,6 +22,9 @@ public class startWebController {
 
     @Autowired
     private nodeService nodeService;
+
+    @Value("${dataSync.host}")
+    private String host;
 
     @RequestMapping(value = "/startWeb",method = RequestMethod.GET)
     public String startWeb(){
@@ -61,7 +65,7 @@ public class startWebController {
         String port = nodes.getPort();
 
 
-        String url = "http://203.0.113.25:1"+port+"/_utils";
+        String url = "http://"+host+":1"+port+"/_utils";
         return "redirect:"+url;
     }
 

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS node (name VARCHAR(20), type INT, ip VARCHAR(64), port VARCHAR(10));
