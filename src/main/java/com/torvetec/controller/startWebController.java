@@ -60,6 +60,9 @@ public class startWebController {
 
 
         node nodes = nodeService.seleceByName(name);
+        if (nodes == null){
+            return "redirect:/state";
+        }
 
         String ip = nodes.getIp();
         String port = nodes.getPort();
