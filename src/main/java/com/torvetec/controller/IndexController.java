@@ -13,7 +13,7 @@ public class IndexController {
      * @return
      */
     @RequestMapping(value = "/index",method = RequestMethod.GET)
-    public String login(){
+    public String index(){
 
         return "index";
     }
