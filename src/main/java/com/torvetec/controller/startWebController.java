@@ -59,13 +59,12 @@ public class startWebController {
 
 
 
-        node nodes = nodeService.seleceByName(name);
-        if (nodes == null){
+        node node1 = nodeService.seleceByName(name);
+        if (node1 == null){
             return "redirect:/state";
         }
 
-        String ip = nodes.getIp();
-        String port = nodes.getPort();
+        String port = node1.getPort();
 
 
         String url = "http://"+host+":1"+port+"/_utils";
