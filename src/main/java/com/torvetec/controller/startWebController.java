@@ -77,24 +77,24 @@ public class startWebController {
         List<node> nodes = nodeService.selectAll();
 
         JSONObject jsonObject = new JSONObject();
-        JSONArray jsonArray = new JSONArray();
-        JSONArray jsonArray1 = new JSONArray();
+        JSONArray entryArray = new JSONArray();
+        JSONArray peerArray = new JSONArray();
         for (node node1 : nodes) {
             if (node1.getType() == 1){
-                JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("port",node1.getPort());
-                jsonObject1.put("ip",node1.getIp());
-                jsonArray.add(jsonObject1);
+                JSONObject entryObject = new JSONObject();
+                entryObject.put("port",node1.getPort());
+                entryObject.put("ip",node1.getIp());
+                entryArray.add(entryObject);
             }
             if(node1.getType() ==2){
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("port",node1.getPort());
-                jsonObject2.put("ip",node1.getIp());
-                jsonArray1.add(jsonObject2);
+                JSONObject peerObject = new JSONObject();
+                peerObject.put("port",node1.getPort());
+                peerObject.put("ip",node1.getIp());
+                peerArray.add(peerObject);
             }
         }
-        jsonObject.put("entry",jsonArray);
-        jsonObject.put("peer",jsonArray1);
+        jsonObject.put("entry",entryArray);
+        jsonObject.put("peer",peerArray);
         System.out.println(jsonObject);
         Manager manager = new Manager(jsonObject);
         if (manager.isOver()){
